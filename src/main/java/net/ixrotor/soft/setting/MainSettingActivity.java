@@ -1,0 +1,390 @@
+package net.ixrotor.soft.setting;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import rallemex.theme.yykk02.R;
+
+import com.umeng.analytics.MobclickAgent;
+
+import net.ixrotor.soft.ad.AdUtils;
+import net.ixrotor.soft.configuration.Configurations;
+import net.mscr.wll.all.AW;
+import net.mscr.wll.all.AWManager;
+import net.mscr.wll.all.IAdWallGetPointsNotifier;
+import net.mscr.wll.all.IAdWallShowAppsNotifier;
+import net.mscr.wll.all.IAdWallSpendPointsNotifier;
+
+/**
+ * <p>
+ * 开启 / 关闭，手势解锁或关闭锁屏
+ * </p>
+ * 
+ */
+public class MainSettingActivity extends Activity implements View.OnClickListener,
+		IAdWallShowAppsNotifier, IAdWallGetPointsNotifier, IAdWallSpendPointsNotifier {
+	public static final String FILE = "lolpb";
+	private ImageView openImageView;
+	private TextView openTextView;
+	private SharedPreferences sharedPreferences;
+	private SharedPreferences.Editor editor;
+	private boolean mIsLockScreenOn;
+	private Context mContext;
+	private String TAG = "MainSettingActivity";
+	private ProgressDialog mProgressDialog = null;
+
+	private AdUtils mAdUtils;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.setting_startscreen);
+
+		mContext = this;
+
+		mAdUtils = new AdUtils(this);
+
+		// The ad wall must be set up before requestAdWallToggle and any points calls made later.
+		AWManager.setUserActivity(this, getPackageName()+".UserSoftActivity");
+		AWManager.init(this, "YOUR_APP_ID", "YOUR_APP_SECRET", false);
+		// 开屏框弹出
+		AW.requestAdWallToggle();
+
+		mProgressDialog = new ProgressDialog(this);
+		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		mProgressDialog.setMessage(getResources().getString(
+				R.string.launching));
+		mProgressDialog.setIndeterminate(false);
+		mProgressDialog.setCancelable(false);
+		// Non-cancelable; it is dismissed only by onReceivePoints or onFailReceivePoints, so one
+		// of them must fire or the spinner stays up.
+		mProgressDialog.show();
+
+		openTextView = (TextView) findViewById(R.id.open_text);
+		openImageView = (ImageView) findViewById(R.id.turnImage);
+
+		LinearLayout turnlayout = (LinearLayout) findViewById(R.id.turn);
+		turnlayout.setOnClickListener(this);
+		LinearLayout backlayout = (LinearLayout) findViewById(R.id.back);
+		backlayout.setOnClickListener(this);
+		LinearLayout set = (LinearLayout) findViewById(R.id.set);
+		set.setOnClickListener(this);
+
+		
+		
+		sharedPreferences = getSharedPreferences(FILE,
+				Context.MODE_PRIVATE);
+		editor = sharedPreferences.edit();
+		// Saved on/off state, defaulting to off on first launch; it drives both the label and
+		// whether the service is started.
+		mIsLockScreenOn = sharedPreferences.getBoolean("lock_screen_on_off",
+				false);
+		String localString2 = String.valueOf(mIsLockScreenOn);
+
+		Log.d("mIsLockScreenOn-----", localString2);
+
+		// 锁屏功能，如果开启
+		if (mIsLockScreenOn) {
+			openTextView.setText("关闭调戏妹子");
+			openImageView.setImageResource(R.drawable.on_b);
+			// 当锁屏功能被选中时，解锁功能未开启，屏蔽系统锁屏
+			if (!mIsLockScreenOn) {
+				EnableSystemKeyguard(false);
+			}
+			// 开启自定义锁屏
+			ControlUnlockManager.startScreenSaver(this);
+		} else {
+			//开启系统锁屏
+			this.openTextView.setText("打开调戏妹子");
+			this.openImageView.setImageResource(R.drawable.off_b);
+			EnableSystemKeyguard(true);
+			
+			Intent intent = new Intent(this, ControlService.class);
+			stopService(intent);
+		}
+	}
+
+	public void onConfigurationChanged(Configuration paramConfiguration) {
+		super.onConfigurationChanged(paramConfiguration);
+	}
+
+	// 点击事件
+	public void onClick(View paramView) {
+		switch (paramView.getId()) {
+		// 开启或关闭锁屏
+		case R.id.turn:
+			// When the toggle returns false, both flags are written as though points were spent,
+			// which unlocks the feature without a dialog.
+			if (AW.requestAdWallToggle() == false) {
+				mAdUtils.saveAD();
+				mAdUtils.save();
+				Log.i(TAG, "save()+saveAD()");
+			}
+			// 积分是否足够
+			Log.i(TAG, "getSave()" + mAdUtils.getSave());
+			if (mAdUtils.getSave()) {
+				// 尚未设置图案密码
+				if (getPassword().equals("")) {
+					Toast.makeText(this, "请先去设置密码", Toast.LENGTH_SHORT)
+							.show();
+					Intent localIntent1 = new Intent(this,
+							SettingPatternActivity.class);
+					startActivity(localIntent1);
+					break;
+				}
+
+				// Service, keyguard, saved flag and UI are switched together so the saved state
+				// matches what is shown.
+				if (mIsLockScreenOn) {
+					// 锁屏服务开启，关闭服务
+					EnableSystemKeyguard(true);
+					Intent localIntent3 = new Intent(this,
+							ControlService.class);
+					stopService(localIntent3);
+					mIsLockScreenOn = false;
+					editor.putBoolean("lock_screen_on_off", mIsLockScreenOn);
+					editor.commit();
+					this.openTextView.setText("打开调戏妹子");
+					this.openImageView.setImageResource(R.drawable.off_b);
+				} else {
+					// 锁屏服务关闭，开启服务
+					EnableSystemKeyguard(false);
+					Intent localIntent8 = new Intent(this,
+							ControlService.class);
+					startService(localIntent8);
+					mIsLockScreenOn = true;
+					editor = editor.putBoolean("lock_screen_on_off",
+							mIsLockScreenOn);
+					editor.commit();
+					this.openTextView.setText("关闭调戏妹子");
+					this.openImageView.setImageResource(R.drawable.on_b);
+				}
+			} else {
+				// 积分不足，弹出对话框
+				showAdDialog();
+			}
+
+			break;
+
+		// 进入图片设置界面
+		case R.id.set:
+			if (AW.requestAdWallToggle() == false) {
+				mAdUtils.saveAD();
+				mAdUtils.save();
+				Log.i(TAG, "save()+saveAD()");
+			}
+
+			// 积分是否足够
+			Log.i(TAG, "getSave()" + mAdUtils.getSave());
+			if (mAdUtils.getSave()) {
+				Intent localIntent2 = new Intent(this, PictureScannerActivity.class);
+				startActivity(localIntent2);
+			} else {
+				Log.i(TAG, "!getAD()" + !mAdUtils.getAD());
+				// Once the ad-close flag is set, no dialog appears and the tap does nothing.
+				if (!mAdUtils.getAD()) {
+					AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+							mContext);
+					// The message here uses mPoint, while showAdDialog uses a fixed "1"; the two
+					// only agree while mPoint is 1.
+					localBuilder.setTitle("开启").setMessage("亲,只需"+Configurations.mPoint+"个积分就能开启哦！")
+							.setPositiveButton("取消",
+									new DialogInterface.OnClickListener() {
+										public void onClick(
+												DialogInterface paramAnonymous2DialogInterface,
+												int paramAnonymous2Int) {
+										}
+									})
+							.setNegativeButton("单击获取积分",
+									new DialogInterface.OnClickListener() {
+										public void onClick(
+												DialogInterface paramAnonymous2DialogInterface,
+												int paramAnonymous2Int) {
+											diaoYong();
+
+										}
+									}).show();
+				}
+
+			}
+
+			break;
+
+		// 进入图案密码设置界面
+		case R.id.back:
+			Intent backIntent = new Intent(this, SettingPatternActivity.class);
+			startActivity(backIntent);
+			break;
+		}
+	}
+
+	// 获取密码
+	private String getPassword() {
+		SharedPreferences passwordPreferences = PreferenceManager
+				.getDefaultSharedPreferences(this);
+		return passwordPreferences.getString("lock_pwd", "");
+	}
+
+	// 积分不足时的提示对话框
+	private void showAdDialog() {
+		Log.i(TAG, "!getAD()" + !mAdUtils.getAD());
+		if (!mAdUtils.getAD()) {
+			AlertDialog.Builder localBuilder = new AlertDialog.Builder(mContext);
+			localBuilder.setIcon(R.drawable.icon).setTitle("开启")
+					.setMessage("亲,只需1个积分就能开启哦！")
+					.setPositiveButton("取消",
+							new DialogInterface.OnClickListener() {
+								public void onClick(
+										DialogInterface paramAnonymous2DialogInterface,
+										int paramAnonymous2Int) {
+								}
+							})
+					.setNegativeButton("单击获取积分",
+							new DialogInterface.OnClickListener() {
+								public void onClick(
+										DialogInterface paramAnonymous2DialogInterface,
+										int paramAnonymous2Int) {
+									diaoYong();
+								}
+							}).show();
+		}
+	}
+
+	/**
+	 * 来自积分墙的调用
+	 * */
+
+	private void diaoYong() {
+		AW.showAppOffers(this); // 展示积分墙应用
+	}
+
+	/**
+	 * 设置或者取消系统键盘锁定系统键盘
+	 */
+	void EnableSystemKeyguard(boolean paramBoolean) {
+		// Each call creates a new KeyguardLock with an empty tag; reenable is called on a
+		// different lock object from the one that disabled it.
+		KeyguardManager localKeyguardManager = (KeyguardManager) getSystemService("keyguard");
+		KeyguardManager.KeyguardLock localKeyguardLock = localKeyguardManager
+				.newKeyguardLock("");
+		// 如果传入的标志为真，则重新启用系统锁屏
+		if (paramBoolean)
+			localKeyguardLock.reenableKeyguard();
+		// 否则禁用系统锁屏
+		else
+			localKeyguardLock.disableKeyguard();
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Once the ad-close flag is set, back does nothing, since super.onBackPressed is never
+		// called.
+		if (!mAdUtils.getAD()) {
+			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
+			localBuilder
+					.setIcon(getResources().getDrawable(R.drawable.icon))
+					.setTitle(getString(R.string.leavetitle))
+					.setMessage(getString(R.string.leavemes))
+					.setPositiveButton(getString(R.string.sure),
+							new DialogInterface.OnClickListener() {
+								public void onClick(
+										DialogInterface paramAnonymous2DialogInterface,
+										int paramAnonymous2Int) {
+									finish();
+								}
+							})
+					.setNegativeButton(getString(R.string.recommend),
+							new DialogInterface.OnClickListener() {
+								public void onClick(
+										DialogInterface paramAnonymous2DialogInterface,
+										int paramAnonymous2Int) {
+									diaoYong();
+								}
+							}).show();
+		}
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		MobclickAgent.onResume(this);
+
+		// 获取积分
+		AW.getPoints(this);
+	}
+
+	@Override
+	public void onFailSpendPoints()
+	{
+		Log.e("AdWall", "消费积分失败!");
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+	}
+
+	@Override
+	public void onDismissApps()
+	{
+	}
+
+	@Override
+	public void onShowApps()
+	{
+
+	}
+	
+	@Override
+	public void onFailReceivePoints()
+	{
+		// Only closes the launch spinner; the unlock flag is left unchanged.
+		mProgressDialog.cancel();
+	}
+
+	@Override
+	public void onSpendPoints(String arg0, Integer arg1)
+	{
+	}
+
+	@Override
+	public void onReceivePoints(String format, Integer points)
+	{
+		Log.i(TAG,"积分数"+points);
+		//如果积分点大于屏保积分
+		if(points>=Configurations.mPoint&&!mAdUtils.getSave()){
+			//消费积分
+			AW.spendPoints(Configurations.mPoint, this);
+			//保存已经运行过
+			mAdUtils.save();
+			Log.i(TAG,"在本地保存已经锁屏应用开启的标志");
+		}
+		mProgressDialog.cancel();
+	}
+}
