@@ -24,12 +24,8 @@ public class InitActivity extends Activity{
 		mContext = this;  
 		mProgressDialog = new ProgressDialog(this);
 		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		// setProgress takes a progress amount, not a text resource, so this passes the resource id
-		// as a number and shows no "launching" text.
-		mProgressDialog.setProgress(R.string.launching);
+		mProgressDialog.setMessage(getString(R.string.launching));
 		mProgressDialog.setIndeterminate(false);				
-		// The spinner cannot be cancelled and is never dismissed here, so it stays over the
-		// screen.
 		mProgressDialog.setCancelable(false);
 		mProgressDialog.show();
 		mImageButtonSwitch  = (ImageButton) findViewById(R.id.layout_launch_switch_btn);
@@ -40,6 +36,7 @@ public class InitActivity extends Activity{
 		}else{
 			mImageButtonSwitch.setImageResource(R.drawable.main_button_normal);
 		}
+		mProgressDialog.dismiss();
 		mImageButtonSwitch.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {

@@ -2,6 +2,8 @@ package rallemex.theme.yykk02;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,6 +34,7 @@ public class MainActivity extends Activity implements BatteryObserver.OnBatteryC
     private Context mContext = null;
     private IPhoneLockView root;
     private String mBackgroundName;  
+    private BatteryObserver mBatteryObserver = new BatteryObserver(this);
     
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -94,6 +97,7 @@ public class MainActivity extends Activity implements BatteryObserver.OnBatteryC
 	protected void onResume() {
         super.onResume();
 		root.onResume();
+		registerReceiver(mBatteryObserver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 		MobclickAgent.onResume(this);
 	}
     @Override
@@ -123,6 +127,7 @@ public class MainActivity extends Activity implements BatteryObserver.OnBatteryC
 	protected void onPause() {
 		super.onPause();
 		root.onPause();
+		unregisterReceiver(mBatteryObserver);
 		MobclickAgent.onPause(this);
 
 	}
