@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +53,7 @@ public class MainActivityTest {
 		PatternTouch.draw(pattern, 0, 1, 2, 5);
 		assertEquals("请先单击设置密码", ShadowToast.getTextOfLatestToast());
 
-		RuntimeEnvironment.getApplication().getSharedPreferences(
-				RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE)
-				.edit().putString("lock_pwd", "0125").commit();
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("lock_pwd", "0125").commit();
 		PatternTouch.draw(pattern, 0, 1, 2);
 		assertEquals("密码验证错误，请重新输入", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());

@@ -19,15 +19,19 @@ public class IPhoneLockView extends LinearLayout implements ILife {
 	private TextView mTimeDisplay, mAmPm, mWeekDisplay, mDateDisplay;
 	private TextView mBatteryValue, mEnergyDisplay;
 	private int mBatteryStatus, mBatteryLevel, mBatteryScale = 100;
+	private final SimpleDateFormat mTimeFormat = new SimpleDateFormat("hh:mm");
+	private final SimpleDateFormat mAmPmFormat = new SimpleDateFormat("a");
+	private final SimpleDateFormat mWeekFormat = new SimpleDateFormat("EEEE");
+	private final SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 	private Runnable mTimeRunnable = new Runnable() {
 		@Override
 		public void run() {
 			Date now = new Date();
-			mTimeDisplay.setText(new SimpleDateFormat("hh:mm").format(now));
-			mAmPm.setText(new SimpleDateFormat("a").format(now));
-			mWeekDisplay.setText(new SimpleDateFormat("EEEE").format(now));
-			mDateDisplay.setText(new SimpleDateFormat("yyyy-MM-dd").format(now));
+			mTimeDisplay.setText(mTimeFormat.format(now));
+			mAmPm.setText(mAmPmFormat.format(now));
+			mWeekDisplay.setText(mWeekFormat.format(now));
+			mDateDisplay.setText(mDateFormat.format(now));
 			postDelayed(this, 1000);
 		}
 	};

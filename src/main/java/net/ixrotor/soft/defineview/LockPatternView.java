@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -42,7 +41,6 @@ public class LockPatternView extends View {
 	}
 
 	private final ArrayList<Cell> mPattern = new ArrayList<Cell>();
-	private final boolean[][] mDrawn = new boolean[3][3];
 	private OnPatternListener mOnPatternListener;
 	private DisplayMode mDisplayMode = DisplayMode.Correct;
 	private boolean mInProgress;
@@ -64,9 +62,6 @@ public class LockPatternView extends View {
 
 	public void clearPattern() {
 		mPattern.clear();
-		for (boolean[] row : mDrawn) {
-			Arrays.fill(row, false);
-		}
 		mDisplayMode = DisplayMode.Correct;
 		mInProgress = false;
 		invalidate();
@@ -80,6 +75,15 @@ public class LockPatternView extends View {
 		return getHeight() * (row + 0.5f) / 3;
 	}
 
+	private boolean isDrawn(int row, int column) {
+		for (Cell cell : mPattern) {
+			if (cell.row == row && cell.column == column) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private float dotRadius() {
 		return Math.min(getWidth(), getHeight()) / 12f;
 	}
@@ -88,7 +92,7 @@ public class LockPatternView extends View {
 	private void detectAndAddHit(float x, float y) {
 		int row = (int) (y * 3 / getHeight());
 		int column = (int) (x * 3 / getWidth());
-		if (row < 0 || row > 2 || column < 0 || column > 2 || mDrawn[row][column]) {
+		if (row < 0 || row > 2 || column < 0 || column > 2 || isDrawn(row, column)) {
 			return;
 		}
 		float hitRadius = dotRadius() * 2;
@@ -99,7 +103,6 @@ public class LockPatternView extends View {
 		if (mPattern.isEmpty() && mOnPatternListener != null) {
 			mOnPatternListener.onPatternStart();
 		}
-		mDrawn[row][column] = true;
 		mPattern.add(new Cell(row, column));
 		if (mOnPatternListener != null) {
 			mOnPatternListener.onPatternCellAdded(new ArrayList<Cell>(mPattern));
@@ -158,7 +161,7 @@ public class LockPatternView extends View {
 		mPaint.setStyle(Paint.Style.FILL);
 		for (int row = 0; row < 3; row++) {
 			for (int column = 0; column < 3; column++) {
-				mPaint.setColor(mDrawn[row][column] ? pathColor : Color.LTGRAY);
+				mPaint.setColor(isDrawn(row, column) ? pathColor : Color.LTGRAY);
 				canvas.drawCircle(centerX(column), centerY(row), radius, mPaint);
 			}
 		}

@@ -1,6 +1,7 @@
 package net.ixrotor.soft.setting;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,11 @@ public class PictureScannerActivity extends Activity implements AdapterView.OnIt
 	}
 
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		mSwitcher.setImageDrawable(AssetsUtils.getDrawableFromAssetsFile(this, BGS + "/" + mPictures[position]));
+		mSwitcher.setImageDrawable(getPicture(position));
+	}
+
+	private Drawable getPicture(int position) {
+		return AssetsUtils.getDrawableFromAssetsFile(this, BGS + "/" + mPictures[position]);
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {
@@ -78,8 +83,7 @@ public class PictureScannerActivity extends Activity implements AdapterView.OnIt
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ImageView imageView = new ImageView(PictureScannerActivity.this);
-			imageView.setImageDrawable(AssetsUtils.getDrawableFromAssetsFile(PictureScannerActivity.this,
-					BGS + "/" + mPictures[position]));
+			imageView.setImageDrawable(getPicture(position));
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			imageView.setLayoutParams(new Gallery.LayoutParams(120, 180));
 			return imageView;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,8 +45,7 @@ public class MainSettingActivityTest {
 	}
 
 	private void savePassword() {
-		app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-				.edit().putString("lock_pwd", "0125").commit();
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lock_pwd", "0125").commit();
 	}
 
 	@Test
