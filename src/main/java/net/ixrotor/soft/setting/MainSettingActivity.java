@@ -48,6 +48,7 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 	private Context mContext;
 	private String TAG = "MainSettingActivity";
 	private ProgressDialog mProgressDialog = null;
+	private static KeyguardManager.KeyguardLock sKeyguardLock;
 
 	private AdUtils mAdUtils;
 
@@ -279,11 +280,11 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 	 * 设置或者取消系统键盘锁定系统键盘
 	 */
 	void EnableSystemKeyguard(boolean paramBoolean) {
-		// Each call creates a new KeyguardLock with an empty tag; reenable is called on a
-		// different lock object from the one that disabled it.
+		// One KeyguardLock for the process, so reenable is called on the lock that disabled it.
 		KeyguardManager localKeyguardManager = (KeyguardManager) getSystemService("keyguard");
-		KeyguardManager.KeyguardLock localKeyguardLock = localKeyguardManager
-				.newKeyguardLock("");
+		if (sKeyguardLock == null)
+			sKeyguardLock = localKeyguardManager.newKeyguardLock("");
+		KeyguardManager.KeyguardLock localKeyguardLock = sKeyguardLock;
 		// 如果传入的标志为真，则重新启用系统锁屏
 		if (paramBoolean)
 			localKeyguardLock.reenableKeyguard();
@@ -294,8 +295,7 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 
 	@Override
 	public void onBackPressed() {
-		// Once the ad-close flag is set, back does nothing, since super.onBackPressed is never
-		// called.
+		// Once the ad-close flag is set, back leaves without the dialog.
 		if (!mAdUtils.getAD()) {
 			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
 			localBuilder
@@ -318,6 +318,8 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 									diaoYong();
 								}
 							}).show();
+		} else {
+			super.onBackPressed();
 		}
 	}
 

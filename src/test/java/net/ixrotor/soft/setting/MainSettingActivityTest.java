@@ -112,6 +112,11 @@ public class MainSettingActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+
+		new AdUtils(app).saveAD();
+		MainSettingActivity adClosed = Robolectric.setupActivity(MainSettingActivity.class);
+		adClosed.onBackPressed();
+		assertTrue(adClosed.isFinishing());
 	}
 
 	@Test
