@@ -281,7 +281,7 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 	 */
 	void EnableSystemKeyguard(boolean paramBoolean) {
 		// One KeyguardLock for the process, so reenable is called on the lock that disabled it.
-		KeyguardManager localKeyguardManager = (KeyguardManager) getSystemService("keyguard");
+		KeyguardManager localKeyguardManager = (KeyguardManager) getApplicationContext().getSystemService("keyguard");
 		if (sKeyguardLock == null)
 			sKeyguardLock = localKeyguardManager.newKeyguardLock("");
 		KeyguardManager.KeyguardLock localKeyguardLock = sKeyguardLock;
