@@ -97,9 +97,7 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 		// whether the service is started.
 		mIsLockScreenOn = sharedPreferences.getBoolean("lock_screen_on_off",
 				false);
-		String localString2 = String.valueOf(mIsLockScreenOn);
-
-		Log.d("mIsLockScreenOn-----", localString2);
+		Log.d("mIsLockScreenOn-----", String.valueOf(mIsLockScreenOn));
 
 		// 锁屏功能，如果开启
 		if (mIsLockScreenOn) {
@@ -122,13 +120,13 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 		}
 	}
 
-	public void onConfigurationChanged(Configuration paramConfiguration) {
-		super.onConfigurationChanged(paramConfiguration);
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
 	}
 
 	// 点击事件
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		// 开启或关闭锁屏
 		case R.id.turn:
 			// When the toggle returns false, both flags are written as though points were spent,
@@ -145,9 +143,9 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 				if (getPassword().equals("")) {
 					Toast.makeText(this, "请先去设置密码", Toast.LENGTH_SHORT)
 							.show();
-					Intent localIntent1 = new Intent(this,
+					Intent intent = new Intent(this,
 							SettingPatternActivity.class);
-					startActivity(localIntent1);
+					startActivity(intent);
 					break;
 				}
 
@@ -156,9 +154,9 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 				if (mIsLockScreenOn) {
 					// 锁屏服务开启，关闭服务
 					EnableSystemKeyguard(true);
-					Intent localIntent3 = new Intent(this,
+					Intent intent = new Intent(this,
 							ControlService.class);
-					stopService(localIntent3);
+					stopService(intent);
 					mIsLockScreenOn = false;
 					editor.putBoolean("lock_screen_on_off", mIsLockScreenOn);
 					editor.commit();
@@ -167,12 +165,11 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 				} else {
 					// 锁屏服务关闭，开启服务
 					EnableSystemKeyguard(false);
-					Intent localIntent8 = new Intent(this,
+					Intent intent = new Intent(this,
 							ControlService.class);
-					startService(localIntent8);
+					startService(intent);
 					mIsLockScreenOn = true;
-					editor = editor.putBoolean("lock_screen_on_off",
-							mIsLockScreenOn);
+					editor.putBoolean("lock_screen_on_off", mIsLockScreenOn);
 					editor.commit();
 					this.openTextView.setText("关闭调戏妹子");
 					this.openImageView.setImageResource(R.drawable.on_b);
@@ -195,30 +192,30 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 			// 积分是否足够
 			Log.i(TAG, "getSave()" + mAdUtils.getSave());
 			if (mAdUtils.getSave()) {
-				Intent localIntent2 = new Intent(this, PictureScannerActivity.class);
-				startActivity(localIntent2);
+				Intent intent = new Intent(this, PictureScannerActivity.class);
+				startActivity(intent);
 			} else {
 				Log.i(TAG, "!getAD()" + !mAdUtils.getAD());
 				// Once the ad-close flag is set, no dialog appears and the tap does nothing.
 				if (!mAdUtils.getAD()) {
-					AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+					AlertDialog.Builder builder = new AlertDialog.Builder(
 							mContext);
 					// The message here uses mPoint, while showAdDialog uses a fixed "1"; the two
 					// only agree while mPoint is 1.
-					localBuilder.setTitle("开启").setMessage("亲,只需"+Configurations.mPoint+"个积分就能开启哦！")
+					builder.setTitle("开启").setMessage("亲,只需"+Configurations.mPoint+"个积分就能开启哦！")
 							.setPositiveButton("取消",
 									new DialogInterface.OnClickListener() {
 										public void onClick(
-												DialogInterface paramAnonymous2DialogInterface,
-												int paramAnonymous2Int) {
+												DialogInterface dialog,
+												int which) {
 										}
 									})
 							.setNegativeButton("单击获取积分",
 									new DialogInterface.OnClickListener() {
 										public void onClick(
-												DialogInterface paramAnonymous2DialogInterface,
-												int paramAnonymous2Int) {
-											diaoYong();
+												DialogInterface dialog,
+												int which) {
+											showAppOffers();
 
 										}
 									}).show();
@@ -247,22 +244,22 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 	private void showAdDialog() {
 		Log.i(TAG, "!getAD()" + !mAdUtils.getAD());
 		if (!mAdUtils.getAD()) {
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(mContext);
-			localBuilder.setIcon(R.drawable.icon).setTitle("开启")
+			AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+			builder.setIcon(R.drawable.icon).setTitle("开启")
 					.setMessage("亲,只需1个积分就能开启哦！")
 					.setPositiveButton("取消",
 							new DialogInterface.OnClickListener() {
 								public void onClick(
-										DialogInterface paramAnonymous2DialogInterface,
-										int paramAnonymous2Int) {
+										DialogInterface dialog,
+										int which) {
 								}
 							})
 					.setNegativeButton("单击获取积分",
 							new DialogInterface.OnClickListener() {
 								public void onClick(
-										DialogInterface paramAnonymous2DialogInterface,
-										int paramAnonymous2Int) {
-									diaoYong();
+										DialogInterface dialog,
+										int which) {
+									showAppOffers();
 								}
 							}).show();
 		}
@@ -272,50 +269,49 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 	 * 来自积分墙的调用
 	 * */
 
-	private void diaoYong() {
+	private void showAppOffers() {
 		AW.showAppOffers(this); // 展示积分墙应用
 	}
 
 	/**
 	 * 设置或者取消系统键盘锁定系统键盘
 	 */
-	void EnableSystemKeyguard(boolean paramBoolean) {
+	void EnableSystemKeyguard(boolean enable) {
 		// One KeyguardLock for the process, so reenable is called on the lock that disabled it.
-		KeyguardManager localKeyguardManager = (KeyguardManager) getApplicationContext().getSystemService("keyguard");
+		KeyguardManager keyguardManager = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
 		if (sKeyguardLock == null)
-			sKeyguardLock = localKeyguardManager.newKeyguardLock("");
-		KeyguardManager.KeyguardLock localKeyguardLock = sKeyguardLock;
+			sKeyguardLock = keyguardManager.newKeyguardLock("");
 		// 如果传入的标志为真，则重新启用系统锁屏
-		if (paramBoolean)
-			localKeyguardLock.reenableKeyguard();
+		if (enable)
+			sKeyguardLock.reenableKeyguard();
 		// 否则禁用系统锁屏
 		else
-			localKeyguardLock.disableKeyguard();
+			sKeyguardLock.disableKeyguard();
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Once the ad-close flag is set, back leaves without the dialog.
 		if (!mAdUtils.getAD()) {
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-			localBuilder
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder
 					.setIcon(getResources().getDrawable(R.drawable.icon))
 					.setTitle(getString(R.string.leavetitle))
 					.setMessage(getString(R.string.leavemes))
 					.setPositiveButton(getString(R.string.sure),
 							new DialogInterface.OnClickListener() {
 								public void onClick(
-										DialogInterface paramAnonymous2DialogInterface,
-										int paramAnonymous2Int) {
+										DialogInterface dialog,
+										int which) {
 									finish();
 								}
 							})
 					.setNegativeButton(getString(R.string.recommend),
 							new DialogInterface.OnClickListener() {
 								public void onClick(
-										DialogInterface paramAnonymous2DialogInterface,
-										int paramAnonymous2Int) {
-									diaoYong();
+										DialogInterface dialog,
+										int which) {
+									showAppOffers();
 								}
 							}).show();
 		} else {
@@ -371,12 +367,12 @@ public class MainSettingActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onSpendPoints(String arg0, Integer arg1)
+	public void onSpendPoints(String unit, Integer points)
 	{
 	}
 
 	@Override
-	public void onReceivePoints(String format, Integer points)
+	public void onReceivePoints(String unit, Integer points)
 	{
 		Log.i(TAG,"积分数"+points);
 		//如果积分点大于屏保积分
