@@ -17,26 +17,24 @@ public class AdUtils {
 	}
 
 	public void setAllKey(String key){
-		SharedPreferences.Editor mEditor = mSettings.edit();
+		SharedPreferences.Editor editor = mSettings.edit();
 		// Any string other than "true" (ignoring case), including null, is stored as false.
-		mEditor.putBoolean("ad_all_key", Boolean.parseBoolean(key));
-		mEditor.commit();
+		editor.putBoolean("ad_all_key", Boolean.parseBoolean(key));
+		editor.commit();
 	}
 	
 	public boolean getAllKey(){
-		boolean mIsAllKeyClosed = mSettings.getBoolean("ad_all_key", false);
-		return mIsAllKeyClosed;
+		return mSettings.getBoolean("ad_all_key", false);
 	}
 	
 	public boolean getOneKey(){
-		boolean mIsOneKeyClosed = mSettings.getBoolean("ad_one_key", false);
-		return mIsOneKeyClosed;
+		return mSettings.getBoolean("ad_one_key", false);
 	}
 	
 	public void setOneKey(String key){
-		SharedPreferences.Editor mEditor = mSettings.edit();
-		mEditor.putBoolean("ad_one_key", Boolean.parseBoolean(key));
-		mEditor.commit();
+		SharedPreferences.Editor editor = mSettings.edit();
+		editor.putBoolean("ad_one_key", Boolean.parseBoolean(key));
+		editor.commit();
 	}
 
 	/**
@@ -44,25 +42,23 @@ public class AdUtils {
 	 * it.
 	 */
 	public void save() {
-		SharedPreferences.Editor mEditor = mSettings.edit();
-		mEditor.putBoolean("forever_isstart", true);
-		mEditor.commit();
+		SharedPreferences.Editor editor = mSettings.edit();
+		editor.putBoolean("forever_isstart", true);
+		editor.commit();
 	}
 	public void saveAD() {
-		SharedPreferences.Editor mEditor = mSettings.edit();
-		mEditor.putBoolean("forever_ad_isclose", true);
-		mEditor.commit();
+		SharedPreferences.Editor editor = mSettings.edit();
+		editor.putBoolean("forever_ad_isclose", true);
+		editor.commit();
 	}
 	/**
 	 * Defaults to false when the flag was never written.
 	 */
 	public boolean getAD(){
-    	boolean isClose = mSettings.getBoolean("forever_ad_isclose", false);
-    	return isClose;
+    	return mSettings.getBoolean("forever_ad_isclose", false);
     }
 	
 	public boolean getSave() {
-		boolean isStart = mSettings.getBoolean("forever_isstart", false);
-		return isStart;
+		return mSettings.getBoolean("forever_isstart", false);
 	}
 }
