@@ -54,7 +54,7 @@ public class MainActivity extends Activity implements BatteryObserver.OnBatteryC
 		lockPatternUtils = new LockPatternUtils(this);
 		// Static, so the value is shared by every instance and holds the width of the most
 		// recently created one.
-		mDisplayWidth=getDisplay_2();
+		mDisplayWidth=getDisplayWidth();
 		lockPatternView.setOnPatternListener(new LockPatternView.OnPatternListener() {
 			public void onPatternStart() {
 			}
@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements BatteryObserver.OnBatteryC
 		});
 	}
     @SuppressWarnings("deprecation")
-	public int getDisplay_2() { // 获取分辩率
+	public int getDisplayWidth() { // 获取分辩率
 			WindowManager windowManager = getWindowManager();
 			Display display = windowManager.getDefaultDisplay();
 			int screenWidth = display.getWidth();
